@@ -39,7 +39,7 @@ class MainActivity : ComponentActivity() {
         val versionName = packageInfo.versionName
         val version = versionName.replace(".","DOT")
 
-        val call: Call<List<AppVersionModel>> = RetrofitInstances.getInstance().checkVersion(version)
+        val call: Call<List<AppVersionModel>> = RetrofitInstances.instance.checkVersion(version)
         call.enqueue(object : Callback<List<AppVersionModel>> {
             override fun onResponse(call: Call<List<AppVersionModel>>, response: Response<List<AppVersionModel>>) {
                 if (response.isSuccessful) {

@@ -109,7 +109,7 @@ class TractorsActivity : AppCompatActivity() {
                                 )
                                 intent.putExtra("EMP_CODE", empCode)
                                 intent.putExtra("SKUDESC", selectedTractor.sku_description)
-                                intent.putExtra("UNITS", selectedTractor.units.toString())
+                                intent.putExtra("UNITS", selectedTractor.Units.toString())
                                 // MODEL_NAME carries the same sku_description as SKUDESC.
                                 intent.putExtra("MODEL_NAME", selectedTractor.sku_description)
                                 intent.putExtra("CATEGORY", selectedTractor.category)

@@ -10,5 +10,5 @@ interface ApiInterface {
     suspend fun checkLogin(
         @Path("mobileNumber") mobileNumber: String?,
         @Path("password") password: String?
-    ): Response<LoginResponse?>?
+    ): Response<LoginResponse?>
 }

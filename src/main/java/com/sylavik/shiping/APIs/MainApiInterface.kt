@@ -15,29 +15,29 @@ import retrofit2.http.Path
 
 interface MainApiInterface {
     @GET("api/GetEmpBranch/{empCode}")
-    suspend fun getBranch(@Path("empCode") empCode: String): Response<List<BranchModel>?>?
+    suspend fun getBranch(@Path("empCode") empCode: String): Response<List<BranchModel>?>
 
     @GET("api/GetProjects/{branchCode}")
-    suspend fun getLocation(@Path("branchCode") branchCode: String): Response<List<LocationModel>?>?
+    suspend fun getLocation(@Path("branchCode") branchCode: String): Response<List<LocationModel>?>
 
     @GET("api/GetOrders/{branchCode}/{locationCode}")
     suspend fun getOrderList(
         @Path("branchCode") branchCode: String,
         @Path("locationCode") locationCode: String
-    ): Response<List<OrderListModels>?>?
+    ): Response<List<OrderListModels>?>
 
     @GET("api/GetProcessList/{branchCode}/{locationCode}")
     suspend fun getProcessList(
         @Path("branchCode") branchCode: String,
         @Path("locationCode") locationCode: String
-    ): Response<List<ProcessListModel>?>?
+    ): Response<List<ProcessListModel>?>
 
     @GET("api/GetOrdersDetail/{branchCode}/{locationCode}/{orderNo}")
     suspend fun getTractorsList(
         @Path("branchCode") branchCode: String,
         @Path("locationCode") locationCode: String,
         @Path("orderNo") orderNo: String
-    ): Response<List<TractorListModel>?>?
+    ): Response<List<TractorListModel>?>
 
 
     @FormUrlEncoded
@@ -52,6 +52,6 @@ interface MainApiInterface {
         @Field("process_flag") processFlag: String,
         @Field("progress_flag") progressFlag: String,
         @Field("emp_code") empCode: String
-    ): Response<List<StartProgressModel>?>?
+    ): Response<List<StartProgressModel>?>
 
 }

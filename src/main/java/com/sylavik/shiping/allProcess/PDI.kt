@@ -139,7 +139,7 @@ class PDI : AppCompatActivity() {
         }
 
         // The call is sent even without extras, and then every field is an empty string.
-        RetrofitInstances.getInstance().startProgress(
+        RetrofitInstances.instance.startProgress(
             branchCode,
             customerCode,
             orderNumber,
@@ -159,7 +159,7 @@ class PDI : AppCompatActivity() {
                 if (response.isSuccessful && response.body() != null) {
                     // Only the first row's response is read. A non-null value means the server
                     // sent a message instead of checklist rows.
-                    val responseMessage = response.body()!![0].response
+                    val responseMessage = response.body()!![0].Response
 
                     if (responseMessage != null) {
                         // This is an exact string match, so the spelling must equal the server
@@ -344,7 +344,7 @@ class PDI : AppCompatActivity() {
         val processRefKey = processRefKey.toRequestBody("text/pla......in".toMediaTypeOrNull())
         val empCode = empCode.toRequestBody("text/plain".toMediaTypeOrNull())
 
-        RetrofitInstances.getInstance().uploadChecklistImagesN(
+        RetrofitInstances.instance.uploadChecklistImagesN(
             "application/json",
             branchCode,
             customerCode,
@@ -367,8 +367,8 @@ class PDI : AppCompatActivity() {
                     // updatePosition ignores the move.
                     updatePosition(position + 1)
                     val res = response.body()
-                    if (res?.response != null) {
-                        Toast.makeText(this@PDI, res.response, Toast.LENGTH_LONG).show()
+                    if (res?.Response != null) {
+                        Toast.makeText(this@PDI, res.Response, Toast.LENGTH_LONG).show()
                         // The process update runs only when the server returned a non-null
                         // response message.
                         if (processUpdate == "TRUE") {
@@ -396,7 +396,7 @@ class PDI : AppCompatActivity() {
         // "3" is sent as "4".
         val newProgressId = progressId.toInt() + 1
 
-        RetrofitInstances.getInstance().startProgress(
+        RetrofitInstances.instance.startProgress(
             branchCode,
             customerCode,
             orderNumber,
@@ -505,9 +505,9 @@ class PDI : AppCompatActivity() {
                 container_ref_key = first.container_ref_key,
                 process_ref_key = first.process_ref_key,
                 checklist_ref_key = first.checklist_ref_key,
-                image_mandotory = first.image_mandotory,
+                image_mandatory = first.image_mandotory,
                 image_optional = first.image_optional,
-                image_path = checkList.mapNotNull { it.image_path },
+                image_paths = checkList.mapNotNull { it.image_path },
                 capturedImages = MutableList(first.image_mandotory + first.image_optional) { null },
                 complete_flag = first.complete_flag,
                 list_description = first.list_description,

@@ -142,7 +142,7 @@ class PackingPart : AppCompatActivity() {
                 processId++
 
                 Toast.makeText(this, "All reference numbers are filled!", Toast.LENGTH_SHORT).show()
-                val apiService = RetrofitInstances.getInstance()
+                val apiService = RetrofitInstances.instance
                 apiService.startProgressPacking(
                     branchCode,
                     customerCode,
@@ -189,7 +189,7 @@ class PackingPart : AppCompatActivity() {
         // The initial load uses progressId as received. groupedPackingList and packingAdapter are
         // assigned only when this call succeeds, and the complete button and camera callback read
         // both.
-        val apiService = RetrofitInstances.getInstance()
+        val apiService = RetrofitInstances.instance
         apiService.startProgressPacking(
             branchCode, customerCode, orderNumber, skuCode, containerRefKey, chassisNumber, processId, progressId, empCode
         ).enqueue(object : Callback<List<PackingStartProgressModel>> {
@@ -434,7 +434,7 @@ class PackingPart : AppCompatActivity() {
         val requestReferenceNumbers = referenceNumbers.toRequestBody("text/plain".toMediaTypeOrNull())
         val requestUserCode = empCode.toRequestBody("text/plain".toMediaTypeOrNull())
 
-        val apiService = RetrofitInstances.getInstance()
+        val apiService = RetrofitInstances.instance
         apiService.updateSkuPackIds(
             "application/json",
             requestBranchCode,
@@ -451,7 +451,7 @@ class PackingPart : AppCompatActivity() {
             ) {
                 if (response.isSuccessful) {
                     animLoadingDialog.dismiss()
-                    SnackBarUtil.showSuccess(this@PackingPart, binding.main, "Data Uploaded "+ response.body()?.get(0)?.response)
+                    SnackBarUtil.showSuccess(this@PackingPart, binding.main, "Data Uploaded "+ response.body()?.get(0)?.Response)
                     // The whole list is redrawn after a successful upload.
                     packingAdapter.notifyDataSetChanged()
                 } else {

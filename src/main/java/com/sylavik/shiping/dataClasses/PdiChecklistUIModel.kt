@@ -14,7 +14,7 @@ data class PdiChecklistUIModel(
     val image_mandatory: Int,
     val image_optional: Int,
     val image_paths: List<String>,              // pre-filled paths (if any)
-    val capturedImages: List<Uri?>,             // placeholder URIs (nullable)
+    val capturedImages: MutableList<Uri?>,      // placeholder URIs (nullable)
     val complete_flag: String?,
     val list_description: String?,
     var checklist_close_flag: String?,

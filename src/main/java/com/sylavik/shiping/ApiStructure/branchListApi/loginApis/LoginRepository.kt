@@ -18,7 +18,7 @@ class LoginRepository {
                 val ai = RetrofitInstance.create()
                 val response = ai.checkLogin(mobileNumber,password)
                 if (response.isSuccessful){
-                    response.body()?.table
+                    response.body()?.Table
                 }else{
                     Log.e("API_E","Error Code : ${response.code()}")
                     null

@@ -18,7 +18,7 @@ class OrderListRepository() {
     ): List<OrderListModels>? = withContext(Dispatchers.IO) {
         try {
             val response = MainRetrofitInstance.create()
-                .getOrderList(branchCode, locationCode)
+                .getOrderList(branchCode!!, locationCode!!)
 
             if (response.isSuccessful) {
                 response.body()

@@ -18,7 +18,7 @@ class ProcessListRepository() {
     ): List<ProcessListModel>? = withContext(Dispatchers.IO) {
         try {
             val response = MainRetrofitInstance.create()
-                .getProcessList(branchCode, locationCode)
+                .getProcessList(branchCode!!, locationCode!!)
 
             if (response.isSuccessful) {
                 response.body()
