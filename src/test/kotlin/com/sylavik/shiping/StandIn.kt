@@ -8,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.fail
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -23,7 +22,8 @@ object StandIn {
     fun await(what: String, seconds: Long = 20, done: () -> Boolean) {
         val end = System.currentTimeMillis() + seconds * 1000
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
+            // a frame's worth of the main looper's clock, so that layout passes run
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
             if (done()) return
             if (System.currentTimeMillis() > end) fail("Timed out waiting for $what")
             Thread.sleep(10)
@@ -54,8 +54,9 @@ object StandIn {
 
     /** Answers the camera intent the activity started as a camera app would: a JPEG at its EXTRA_OUTPUT. */
     fun takePhoto(activity: Activity) {
+        await("the camera intent") { shadowOf(activity).peekNextStartedActivityForResult() != null }
         val request = shadowOf(activity).nextStartedActivityForResult
-        assertNotNull("camera intent", request)
+        shadowOf(activity).nextStartedActivity
         val uri = request.intent.getParcelableExtra<Uri>("output")!!
         RuntimeEnvironment.getApplication().contentResolver.openOutputStream(uri)!!.use {
             android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888)
