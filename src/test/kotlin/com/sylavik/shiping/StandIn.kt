@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.fail
 import org.robolectric.RuntimeEnvironment
@@ -16,7 +17,11 @@ import java.time.Duration
 
 /** Starts the API stand-in with fresh data and drives the main looper as a device would. */
 object StandIn {
-    fun start() = ApiStandIn.start()
+    fun start() {
+        ApiStandIn.start()
+        // FileProvider keeps its roots in a static cache, which would outlive this test's data folder
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+    }
 
     /** Idles the main looper until [done] holds, failing after [seconds]. */
     fun await(what: String, seconds: Long = 20, done: () -> Boolean) {
