@@ -8,7 +8,6 @@
 package stubs
 
 import com.google.gson.Gson
-import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.sun.net.httpserver.HttpExchange
@@ -32,6 +31,7 @@ object ApiStandIn {
     const val DEFAULT_IMAGE = "D:/Images/IPISPL.png"
     private val gson = Gson()
     private var servers: List<HttpsServer> = emptyList()
+    private val dataFile = File(System.getProperty("stub.data", "stubs/data.json"))
     lateinit var data: JsonObject
         private set
 
@@ -71,7 +71,7 @@ object ApiStandIn {
     /** Reloads the data file and forgets every answer, photo and pack id. */
     @Synchronized
     fun reset() {
-        data = JsonParser.parseString(File(System.getProperty("stub.data", "stubs/data.json")).readText()).asJsonObject
+        data = JsonParser.parseString(dataFile.readText()).asJsonObject
         files.clear()
         answers.clear()
         packIds.clear()
@@ -265,7 +265,7 @@ object ApiStandIn {
     }
 
     private fun getFile(path: String): Pair<Int, Any> {
-        val bytes = files[path] ?: if (path == DEFAULT_IMAGE) File(File(System.getProperty("stub.data", "stubs/data.json")).parentFile, "placeholder.png").readBytes() else null
+        val bytes = files[path] ?: if (path == DEFAULT_IMAGE) File(dataFile.absoluteFile.parentFile, "placeholder.png").readBytes() else null
         return if (bytes != null) 200 to bytes else 404 to mapOf("Response" to "File not found")
     }
 
