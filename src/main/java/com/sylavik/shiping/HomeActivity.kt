@@ -60,7 +60,10 @@ class HomeActivity : AppCompatActivity(), OnSelectOrderListener {
         binding.orderListRecyclerView.layoutManager = LinearLayoutManager(this)
         binding.orderListRecyclerView.adapter = orderAdapter
 
-        branchViewModel.branchData.observe(this) { branches = it ?: emptyList() }
+        branchViewModel.branchData.observe(this) {
+            if (it == null) SnackBarUtil.showError(this, binding.main, "Data not found")
+            branches = it ?: emptyList()
+        }
         locationViewModel.locationData.observe(this) { locations = it ?: emptyList() }
         orderViewModel.orderListData.observe(this) {
             if (it == null) {

@@ -1,6 +1,7 @@
 package com.sylavik.shiping
 
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
@@ -39,10 +40,11 @@ class LoginActivity: AppCompatActivity() {
         val versionName = packageInfo.versionName
         binding.versionCode.text = "Version:- " + versionName
 
-        // Tapping the logo with code 8101 entered opens the home screen directly
+        // Tapping the logo with code 8101 entered opens the home screen directly, in a debuggable
+        // build only: it skips the password
         binding.logo.setOnClickListener{
             val empcode = binding.mobileNumber.text.trim().toString()
-            if(empcode == "8101") {
+            if(empcode == "8101" && (applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
                 val intent = Intent(this, HomeActivity::class.java)
                 intent.putExtra("EMP_CODE",empcode)
                 startActivity(intent)

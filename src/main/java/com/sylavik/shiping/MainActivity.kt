@@ -39,37 +39,37 @@ class MainActivity : ComponentActivity() {
         val versionName = packageInfo.versionName
         val version = versionName.replace(".","DOT")
 
+        // Opens the next screen, unless the user has left the splash in the meantime
+        val openNext = Runnable {
+            if (isFinishing) return@Runnable
+            if(sessionManager.isLoggedIn())
+            {
+                startActivity(Intent(this@MainActivity, HomeActivity::class.java))
+            }else{
+                startActivity(Intent(this@MainActivity, LoginActivity::class.java))
+            }
+            overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
+            finish()
+        }
         val call: Call<List<AppVersionModel>> = RetrofitInstances.instance.checkVersion(version)
         call.enqueue(object : Callback<List<AppVersionModel>> {
             override fun onResponse(call: Call<List<AppVersionModel>>, response: Response<List<AppVersionModel>>) {
-                if (response.isSuccessful) {
-                    val appVer : List<AppVersionModel>?=response.body()
-                    if(appVer!=null){
-                        if(appVer[0].app_status == "OLD_VER"){
-                            val pattern = "(https?://\\S+)".toRegex()
-                            val match = pattern.find(appVer[0].msg)
-                            downloadUrl = match?.value ?: ""
-                            nonEmptyLines =  appVer[0].msg.split("\n").filter { it.isNotBlank() }
-                            showLoadingDialog(this@MainActivity,downloadUrl)
-                        }else {
-                            Handler(Looper.getMainLooper()).postDelayed({
-                                if(sessionManager.isLoggedIn())
-                                {
-                                    startActivity(Intent(this@MainActivity, HomeActivity::class.java))
-                                }else{
-                                    startActivity(Intent(this@MainActivity, LoginActivity::class.java))
-                                }
-                                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
-                                finish()
-                            }, 3000)
-                        }
-                    }
+                val appVer : List<AppVersionModel>?=response.body()
+                if (response.isSuccessful && !appVer.isNullOrEmpty() && appVer[0].app_status == "OLD_VER") {
+                    val pattern = "(https?://\\S+)".toRegex()
+                    val match = pattern.find(appVer[0].msg)
+                    downloadUrl = match?.value ?: ""
+                    nonEmptyLines =  appVer[0].msg.split("\n").filter { it.isNotBlank() }
+                    showLoadingDialog(this@MainActivity,downloadUrl)
+                } else {
+                    // A current version, an error status or an empty answer goes on after 3 s
+                    Handler(Looper.getMainLooper()).postDelayed(openNext, 3000)
                 }
-
             }
 
             override fun onFailure(call: Call<List<AppVersionModel>>, t: Throwable) {
                 Toast.makeText(this@MainActivity, "Error: ${t.message}", Toast.LENGTH_SHORT).show()
+                Handler(Looper.getMainLooper()).postDelayed(openNext, 3000)
             }
         })
     }

@@ -124,7 +124,8 @@ class TractorsActivity : AppCompatActivity() {
                         }, this)
                         binding.tractorListRecyclerView.adapter = tractorAdapter
                     }
-                    tractorAdapter.updateData(it)
+                    // A first list that is empty has built no adapter yet, and shows nothing
+                    if (::tractorAdapter.isInitialized) tractorAdapter.updateData(it)
                 } else {
                     // A null list shows a "Data not found" message, and the list view is left
                     // unchanged.

@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import stubs.ApiStandIn
 
 @RunWith(RobolectricTestRunner::class)
 class HomeActivityTest {
@@ -71,5 +72,12 @@ class HomeActivityTest {
         assertEquals("1001", prefs.getString("EMP_CODE", null))
         assertEquals("IN PROGRESS", prefs.getString("DESCRIPTION", null))
         assertEquals(TractorsActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun aFailedBranchLoadIsShown() {
+        ApiStandIn.data.remove("employees")
+        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        StandIn.await("the error") { StandIn.shownTexts(activity).contains("Data not found") }
     }
 }

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.sylavik.shiping.allProcess.PackingPart
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -27,10 +28,7 @@ class PackingPartTest {
     private lateinit var list: RecyclerView
 
     /** PackingPart as PDI opens it for CH45-0003, whose container is dismantled. */
-    @Before
-    fun setUp() {
-        StandIn.start()
-        activity = Robolectric.buildActivity(PackingPart::class.java,
+    private fun open(): PackingPart = Robolectric.buildActivity(PackingPart::class.java,
             Intent(RuntimeEnvironment.getApplication(), PackingPart::class.java)
                 .putExtra("BRANCH_CODE", "B01").putExtra("CUSTOMER_CODE", "L01").putExtra("ORDER_NUMBER", "ORD-1002")
                 .putExtra("SKU_CODE", "SKU-45HP").putExtra("CONTAINER_REF_KEY", "502").putExtra("CHASSIS_NUMBER", "CH45-0003")
@@ -38,6 +36,11 @@ class PackingPartTest {
                 .putExtra("CONTAINER_NUMBER", "CONT-502").putExtra("CONSIGNEE", "Harvest Co-operative")
                 .putExtra("CATEGORY", "Export").putExtra("SKU_DESC", "Tractor 45 HP 4WD").putExtra("PROCESS_NAME", "PACKING")
         ).setup().get()
+
+    @Before
+    fun setUp() {
+        StandIn.start()
+        activity = open()
         list = activity.findViewById(R.id.packingListRV)
         StandIn.await("packing groups") { list.adapter?.itemCount == 2 }
     }
@@ -85,5 +88,16 @@ class PackingPartTest {
         StandIn.pass(1)
         assertTrue(ApiStandIn.packIds.isEmpty())
         assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun completeDoesNothingUntilThePartsHaveLoaded() {
+        ApiStandIn.data.remove("packing")
+        val failed = open()
+        StandIn.await("the failed load") { ShadowToast.getTextOfLatestToast() == "No data available" }
+        failed.findViewById<View>(R.id.completeBtn).performClick()
+        StandIn.pass(1)
+        assertFalse(failed.isFinishing)
+        assertNull(shadowOf(failed).peekNextStartedActivity())
     }
 }

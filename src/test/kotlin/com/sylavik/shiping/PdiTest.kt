@@ -3,13 +3,17 @@ package com.sylavik.shiping
 import android.Manifest
 import android.app.AlertDialog
 import android.content.Intent
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.sylavik.shiping.allProcess.PDI
+import com.sylavik.shiping.adapter.PdiChecklistAdapter
 import com.sylavik.shiping.allProcess.PackingPart
+import com.sylavik.shiping.dataClasses.PdiChecklistUIModel
 import com.sylavik.shiping.dataClasses.StartProgressModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -85,6 +89,38 @@ class PdiTest {
         assertEquals("Please capture all mandatory images", ShadowToast.getTextOfLatestToast())
         page(activity, 1).findViewById<android.view.View>(R.id.no).performClick()
         assertEquals("Please enter remarks.", ShadowToast.getTextOfLatestToast())
+        StandIn.pass(1)
+        assertTrue(ApiStandIn.answers.isEmpty())
+    }
+
+    @Test
+    fun aClosedChecklistCanNoLongerBeAnswered() {
+        ApiStandIn.answers[1101] = "Y" to emptyList()
+        val activity = pdi("CH45-0001", "1", "1")
+        StandIn.await("checklist") { activity.findViewById<RecyclerView>(R.id.checkListRecyclerView).adapter?.itemCount == 3 }
+        listOf(R.id.yes, R.id.no, R.id.na, R.id.capturePhoto).forEach { assertFalse(page(activity, 0).findViewById<View>(it).isEnabled) }
+        assertTrue(page(activity, 1).findViewById<View>(R.id.na).isEnabled)
+    }
+
+    @Test
+    fun aRecycledRowShowsOnlyItsOwnItemsAnswerAndRemarks() {
+        val activity = pdi("CH45-0001", "1", "1")
+        val list = activity.findViewById<RecyclerView>(R.id.checkListRecyclerView)
+        StandIn.await("checklist") { list.adapter?.itemCount == 3 }
+        val adapter = list.adapter as PdiChecklistAdapter
+        val row = adapter.createViewHolder(list, 0)
+        val remarks = row.itemView.findViewById<EditText>(R.id.remarksEt)
+        adapter.checkListItems[0].selection = PdiChecklistUIModel.SelectionState.YES
+        adapter.bindViewHolder(row, 0)
+        remarks.setText("Oil low")
+
+        adapter.bindViewHolder(row, 1)
+        assertEquals(activity.getColor(R.color.green), row.itemView.findViewById<TextView>(R.id.yesTv).currentTextColor)
+        assertEquals("", remarks.text.toString())
+        row.itemView.findViewById<View>(R.id.no).performClick()
+        assertEquals("Please enter remarks.", ShadowToast.getTextOfLatestToast())
+        adapter.bindViewHolder(row, 0)
+        assertEquals("Oil low", remarks.text.toString())
         StandIn.pass(1)
         assertTrue(ApiStandIn.answers.isEmpty())
     }

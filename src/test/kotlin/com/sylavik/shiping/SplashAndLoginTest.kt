@@ -1,5 +1,6 @@
 package com.sylavik.shiping
 
+import android.content.pm.ApplicationInfo
 import android.widget.EditText
 import com.sylavik.shiping.utils.SharedPrefUser
 import org.junit.Assert.assertEquals
@@ -38,6 +39,12 @@ class SplashAndLoginTest {
         assertEquals(LoginActivity::class.java.name, splashOpens())
         SharedPrefUser(context).createLoginSession("Ravi Kumar", "1001")
         assertEquals(HomeActivity::class.java.name, splashOpens())
+    }
+
+    @Test
+    fun splashGoesOnWhenTheVersionCheckFails() {
+        ApiStandIn.data.remove("app")
+        assertEquals(LoginActivity::class.java.name, splashOpens())
     }
 
     @Test
@@ -84,6 +91,21 @@ class SplashAndLoginTest {
         assertTrue(SharedPrefUser(context).isLoggedIn())
         assertEquals("1001", SharedPrefUser(context).getUserDetails()[SharedPrefUser.KEY_EMP_CODE])
         assertTrue(activity.findViewById<TextView>(R.id.versionCode).text.endsWith("1.0"))
+    }
+
+    @Test
+    fun logoShortcutOpensHomeOnlyInADebuggableBuild() {
+        fun tapLogo(): LoginActivity {
+            val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+            activity.findViewById<EditText>(R.id.mobileNumber).setText("8101")
+            activity.findViewById<android.view.View>(R.id.logo).performClick()
+            return activity
+        }
+        assertNull(shadowOf(tapLogo()).nextStartedActivity)
+        context.applicationInfo.flags = context.applicationInfo.flags or ApplicationInfo.FLAG_DEBUGGABLE
+        val home = shadowOf(tapLogo()).nextStartedActivity
+        assertEquals(HomeActivity::class.java.name, home.component?.className)
+        assertEquals("8101", home.getStringExtra("EMP_CODE"))
     }
 
     @Test

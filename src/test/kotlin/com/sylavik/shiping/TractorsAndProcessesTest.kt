@@ -2,7 +2,11 @@ package com.sylavik.shiping
 
 import android.content.Intent
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import com.sylavik.shiping.ApiStructure.branchListApi.tractorListApi.TractorListFactoryVM
+import com.sylavik.shiping.ApiStructure.branchListApi.tractorListApi.TractorListRepository
+import com.sylavik.shiping.ApiStructure.branchListApi.tractorListApi.TractorListViewModel
 import com.sylavik.shiping.allProcess.PDI
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -54,6 +58,18 @@ class TractorsAndProcessesTest {
         assertEquals("1", intent.getStringExtra("PROGRESS_ID"))
         assertEquals("PDI", intent.getStringExtra("PROCESS_NAME"))
         assertEquals("1", intent.getStringExtra("UNITS"))
+    }
+
+    @Test
+    fun anOrderWithoutTractorsShowsAnEmptyList() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("TractorPrefs", 0).edit()
+            .putString("ORDER_NUMBER", "ORD-9999").commit()
+        val activity = Robolectric.buildActivity(TractorsActivity::class.java).setup().get()
+        val tractors = ViewModelProvider(activity, TractorListFactoryVM(TractorListRepository()))[TractorListViewModel::class.java]
+        // the observer runs as the empty list arrives
+        StandIn.await("the empty list") { tractors.tractorListData.value != null }
+        assertNull(activity.findViewById<RecyclerView>(R.id.tractorListRecyclerView).adapter)
+        assertFalse(activity.isFinishing)
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.app.AlertDialog
 import android.content.Context
 import android.text.Html
+import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -13,6 +14,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import android.widget.Toast
 import androidx.core.content.ContextCompat
+import androidx.core.widget.doAfterTextChanged
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.card.MaterialCardView
@@ -80,6 +82,7 @@ class PdiChecklistAdapter(
         private val selectionView: LinearLayout = itemView.findViewById(R.id.selected)
         private val imageRecyclerView: RecyclerView = itemView.findViewById(R.id.photosRecyclerView)
         private val capturePhotoBtn : MaterialCardView = itemView.findViewById(R.id.capturePhoto)
+        private var remarksWatcher: TextWatcher? = null
 
         fun bind(item: PdiChecklistUIModel, position: Int, totalChecklist: Int) {
 
@@ -137,7 +140,7 @@ class PdiChecklistAdapter(
             val drawableNAGrey = ContextCompat.getDrawable(context, R.drawable.capsule_blue)
             val drawableNABlack = ContextCompat.getDrawable(context, R.drawable.capsule_black_outline)
 
-            // Any other selection value leaves the backgrounds from the previous bind in place.
+            // No selection shows all three unselected, so a recycled row keeps no earlier colours.
             when (item.selection) {
                 PdiChecklistUIModel.SelectionState.YES -> {
                     yesBtn.background = drawableGreen
@@ -163,22 +166,33 @@ class PdiChecklistAdapter(
                     naBtn.background = ContextCompat.getDrawable(context, R.drawable.capsule_blue)
                     naTxt.setTextColor(ContextCompat.getColor(context, R.color.white))
                 }
-                else -> {}
+                else -> {
+                    yesBtn.background = drawableYesOutline
+                    yesTxt.setTextColor(ContextCompat.getColor(context, R.color.green))
+                    noBtn.background = drawableRedOutline
+                    noTxt.setTextColor(ContextCompat.getColor(context, R.color.red))
+                    naBtn.background = drawableNABlack
+                    naTxt.setTextColor(ContextCompat.getColor(context, R.color.black))
+                }
             }
 
-            // Only the exact string "Y" counts as closed. Only Yes and No are disabled and dimmed
-            // to 0.7 alpha.
+            // Only the exact string "Y" counts as closed. Yes, No, NA and the capture button are
+            // disabled and dimmed to 0.7 alpha.
             val isChecklistClosed = checkListCloseFlag == "Y"
             yesBtn.isEnabled = !isChecklistClosed
             noBtn.isEnabled = !isChecklistClosed
+            naBtn.isEnabled = !isChecklistClosed
+            capturePhotoBtn.isEnabled = !isChecklistClosed
             val alphaValue = if (isChecklistClosed) 0.7f else 1.0f
             yesBtn.alpha = alphaValue
             noBtn.alpha = alphaValue
+            naBtn.alpha = alphaValue
+            capturePhotoBtn.alpha = alphaValue
 
             // Reflect the stored answer from completeFlag
             if (completeFlag != null) {
                 // This runs after the selection block, so a stored "Y" or "N" repaints Yes and No
-                // over the in-memory selection. NA styling is left as set above.
+                // over the in-memory selection, and a stored "X" paints NA.
                 when (completeFlag) {
                     "Y" -> {
                         yesBtn.background = drawableGreen
@@ -193,10 +207,16 @@ class PdiChecklistAdapter(
                         noTxt.setTextColor(ContextCompat.getColor(context, R.color.white))
                     }
                     "X" ->{
-                        Toast.makeText(context, "X", Toast.LENGTH_SHORT).show()
+                        naBtn.background = drawableNAGrey
+                        naTxt.setTextColor(ContextCompat.getColor(context, R.color.white))
                     }
                 }
             }
+
+            // The remarks are kept per item, so a recycled row shows only its own item's text
+            remarksEt.removeTextChangedListener(remarksWatcher)
+            remarksEt.setText(item.remarks)
+            remarksWatcher = remarksEt.doAfterTextChanged { item.remarks = it?.toString() }
 
             // Setting a listener makes the row container clickable, so taps on its empty area are
             // consumed and do nothing.
@@ -252,6 +272,8 @@ class PdiChecklistAdapter(
                 yesTxt.setTextColor(ContextCompat.getColor(context, R.color.green))
                 noBtn.background = drawableRed
                 noTxt.setTextColor(ContextCompat.getColor(context, R.color.white))
+                naBtn.background = drawableNABlack
+                naTxt.setTextColor(ContextCompat.getColor(context, R.color.black))
 
                 // Ensure remarks are not empty
                 if (remarksEt.text.toString().trim().isEmpty()) {

@@ -91,5 +91,7 @@ class ProcessListAdapter(private val processId: String,private val processNameEx
         // notifications trigger read the new data.
         processListItems = newList
         diffResult.dispatchUpdatesTo(this)
+        // A row's enabled state depends on where the selected name stands, so every row is rebound
+        notifyItemRangeChanged(0, processListItems.size)
     }
 }

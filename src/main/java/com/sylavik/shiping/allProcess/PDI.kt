@@ -156,7 +156,7 @@ class PDI : AppCompatActivity() {
             ) {
 
 
-                if (response.isSuccessful && response.body() != null) {
+                if (response.isSuccessful && !response.body().isNullOrEmpty()) {
                     // Only the first row's response is read. A non-null value means the server
                     // sent a message instead of checklist rows.
                     val responseMessage = response.body()!![0].Response
@@ -376,6 +376,7 @@ class PDI : AppCompatActivity() {
                         }
                     }
                 } else {
+                    (if (processUpdate == "TRUE") animLoadingDialog else animLoadingDialog2).dismiss()
                     Toast.makeText(
                         this@PDI,
                         "Upload failed: ${response.message()}",
@@ -385,6 +386,7 @@ class PDI : AppCompatActivity() {
             }
 
             override fun onFailure(call: Call<CheckListImagesDataModel>, t: Throwable) {
+                (if (processUpdate == "TRUE") animLoadingDialog else animLoadingDialog2).dismiss()
                 Toast.makeText(this@PDI, "Error: ${t.message}", Toast.LENGTH_SHORT).show()
             }
         })
@@ -428,6 +430,9 @@ class PDI : AppCompatActivity() {
                         startActivity(Intent(this@PDI, TractorsActivity::class.java))
                         finish()
                     }, 2000)
+                } else {
+                    animLoadingDialog.dismiss()
+                    Toast.makeText(this@PDI, "Update failed: ${response.code()}", Toast.LENGTH_SHORT).show()
                 }
             }
 
@@ -698,7 +703,7 @@ class PDI : AppCompatActivity() {
             // An undecodable stream makes decodeStream return null, and copy then throws. The
             // catch below turns that into null.
             val inputStream = context.contentResolver.openInputStream(uri) ?: return null
-            val originalBitmap = BitmapFactory.decodeStream(inputStream)
+            val originalBitmap = inputStream.use { BitmapFactory.decodeStream(it) }
             val mutableBitmap = originalBitmap.copy(Bitmap.Config.ARGB_8888, true)
             val canvas = Canvas(mutableBitmap)
             val paint = Paint().apply {

@@ -135,6 +135,8 @@ class PackingPart : AppCompatActivity() {
         }
 
         binding.completeBtn.setOnClickListener {
+            // Nothing to complete until the parts have loaded
+            if (!::groupedPackingList.isInitialized) return@setOnClickListener
             val missingReferences = getMissingReferences()
 
             if (missingReferences.isEmpty()) {
@@ -346,11 +348,13 @@ class PackingPart : AppCompatActivity() {
         val receivedCount = referenceNumbers.split("|").filter { it.isNotEmpty() }.size
 
         if (expectedCount != receivedCount) {
+            animLoadingDialog.dismiss()
             Toast.makeText(this, "All reference numbers must be filled", Toast.LENGTH_SHORT).show()
             return
         }
 
         if (packRefKeys.isEmpty() || containerRefKeys.isEmpty() || referenceNumbers.isEmpty()) {
+            animLoadingDialog.dismiss()
             Toast.makeText(this, "Invalid data: Ensure all fields are filled correctly", Toast.LENGTH_SHORT).show()
             return
         }
@@ -455,6 +459,7 @@ class PackingPart : AppCompatActivity() {
                     // The whole list is redrawn after a successful upload.
                     packingAdapter.notifyDataSetChanged()
                 } else {
+                    animLoadingDialog.dismiss()
                     Toast.makeText(this@PackingPart, "Update failed: ${response.body() ?: "Unknown error"}", Toast.LENGTH_SHORT).show()
                 }
             }

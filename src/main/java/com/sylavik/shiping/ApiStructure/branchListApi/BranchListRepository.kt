@@ -19,6 +19,7 @@ class BranchListRepository {
                     null
                 }
             } catch (e: Exception) {
+                Log.e("API_E", e.message.toString(), e)
                 null
             }
         }

@@ -16,9 +16,7 @@ class BranchListViewModel(private val repository: BranchListRepository) : ViewMo
         viewModelScope.launch {
             try {
                 val list = repository.getBranchData(employeeCode)
-                if (list != null) {
-                    branchList.postValue(list)
-                }
+                branchList.postValue(list)
                 Log.d("VM", "Branch List : $list")
             } catch (e: Exception) {
                 Log.e("API_E", e.message.toString(), e)

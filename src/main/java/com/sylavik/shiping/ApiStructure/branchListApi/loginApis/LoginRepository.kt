@@ -24,6 +24,7 @@ class LoginRepository {
                     null
                 }
             }catch (e:Exception){
+               Log.e("API_E", e.message.toString(), e)
                null
             }
 

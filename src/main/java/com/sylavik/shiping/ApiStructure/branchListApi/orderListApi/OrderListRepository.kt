@@ -27,6 +27,7 @@ class OrderListRepository() {
                 null
             }
         } catch (e: Exception) {
+            Log.e("API_E", e.message.toString(), e)
             null
         }
 

@@ -27,6 +27,7 @@ class ProcessListRepository() {
                 null
             }
         } catch (e: Exception) {
+            Log.e("API_E", e.message.toString(), e)
             null
         }
 

@@ -39,8 +39,9 @@ class StartProcessRepository {
                }
            }catch (exception: Exception){
 
-               // Any thrown exception yields null, the same result as an unsuccessful response,
-               // and is not logged.
+               // Any thrown exception is logged and yields null, the same result as an
+               // unsuccessful response.
+               Log.e("API_E", exception.message.toString(), exception)
                null
            }
         }

@@ -28,7 +28,8 @@ class TractorListRepository {
                     null
                 }
             }catch (e: Exception){
-                // Exceptions are swallowed here, so the caller gets null as for a failed response.
+                // Exceptions are logged here, and the caller gets null as for a failed response.
+                Log.e("API_E", e.message.toString(), e)
                 null
             }
         }
