@@ -12,7 +12,7 @@ class BranchListRepository {
             try {
                 val branchAPI = MainRetrofitInstance.create()
                 val response = branchAPI.getBranch(employeeCode)
-                if (response!!.isSuccessful) {
+                if (response.isSuccessful) {
                     response.body()
                 } else {
                     Log.e("API_E", "Error Code : ${response.code()}")

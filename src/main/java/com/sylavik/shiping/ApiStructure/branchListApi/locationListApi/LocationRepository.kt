@@ -15,8 +15,8 @@ class LocationRepository {
         // The request runs on the IO dispatcher, so callers may call this from the main thread.
         return withContext(Dispatchers.IO){
             try {
-                val mai = MainRetrofitInstance.create()
-                val response = mai.getLocation(branchCode)
+                val mainApi = MainRetrofitInstance.create()
+                val response = mainApi.getLocation(branchCode)
                 if (response.isSuccessful){
                     response.body()
                 }else{

@@ -15,8 +15,8 @@ class LoginRepository {
         // The request runs on the IO dispatcher, so callers may call this from the main thread.
         return withContext(Dispatchers.IO){
             try {
-                val ai = RetrofitInstance.create()
-                val response = ai.checkLogin(mobileNumber,password)
+                val loginApi = RetrofitInstance.create()
+                val response = loginApi.checkLogin(mobileNumber,password)
                 if (response.isSuccessful){
                     response.body()?.Table
                 }else{

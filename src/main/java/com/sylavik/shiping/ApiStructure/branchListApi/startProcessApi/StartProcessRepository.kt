@@ -14,10 +14,10 @@ class StartProcessRepository {
         return withContext(Dispatchers.IO){
            try {
 
-               val userResponse = MainRetrofitInstance.create()
+               val mainApi = MainRetrofitInstance.create()
 
                // all filters after branch and location are sent empty
-               val response = userResponse.getProcessStart(
+               val response = mainApi.getProcessStart(
                    branchCode,
                    locationCode,
                    "",
@@ -29,9 +29,7 @@ class StartProcessRepository {
                    ""
                )
                if (response.isSuccessful){
-                   val startProcessData = response.body()
-
-                   startProcessData
+                   response.body()
                }
                else{
                    Log.e("API_E","Error Code : ${response.code()}")

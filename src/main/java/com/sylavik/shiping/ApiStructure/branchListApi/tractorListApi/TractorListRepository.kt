@@ -10,9 +10,9 @@ class TractorListRepository {
     suspend fun getTractorData(branchCode: String, locationCode: String, orderNo: String): List<TractorListModel>?{
         return withContext(Dispatchers.IO){
             try {
-                val userResponse = MainRetrofitInstance.create()
+                val mainApi = MainRetrofitInstance.create()
 
-                val response = userResponse.getTractorsList(
+                val response = mainApi.getTractorsList(
 
                     branchCode,
                     locationCode,
@@ -20,9 +20,7 @@ class TractorListRepository {
                 )
                 // Only 2xx responses read the body; others log their status code and return null.
                 if(response.isSuccessful){
-                    val tractorResponse = response.body()
-                    tractorResponse
-
+                    response.body()
                 }else{
                     Log.e("API_E","Error Code : ${response.code()}")
                     null
