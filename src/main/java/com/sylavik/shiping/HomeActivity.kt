@@ -95,7 +95,7 @@ class HomeActivity : AppCompatActivity(), OnSelectOrderListener {
             if (branch == null || location == null) {
                 SnackBarUtil.showError(this, binding.main, "Please select branch and location")
             } else {
-                orderViewModel.locationData(branch, location)
+                orderViewModel.orderData(branch, location)
             }
         }
         binding.searchOrderTxt.doAfterTextChanged { filterOrders(it.toString()) }

@@ -16,7 +16,7 @@ class OrderListViewModel(private val repository: OrderListRepository) : ViewMode
      * Every call launches a new request; overlapping calls post in finish order, so the last to
      * finish wins.
      */
-    fun locationData(branchCode: String,locationCode: String) {
+    fun orderData(branchCode: String,locationCode: String) {
         viewModelScope.launch {
             try {
                 val result = repository.getOrderData(branchCode,locationCode)
