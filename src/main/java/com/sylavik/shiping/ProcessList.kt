@@ -44,11 +44,11 @@ class ProcessList : AppCompatActivity() {
     var progressIdShow: String? = null
     var selectedProcessName: String? = null
 
-    private val tractorRepository = ProcessListRepository()
+    private val processRepository = ProcessListRepository()
     /**
      * The factory supplies the repository, which the view model takes as a constructor argument.
      */
-    private val processViewModel: ProcessListViewModel by viewModels { ProcessListFactoryVM(tractorRepository)}
+    private val processViewModel: ProcessListViewModel by viewModels { ProcessListFactoryVM(processRepository)}
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -104,10 +104,10 @@ class ProcessList : AppCompatActivity() {
                     // The layout manager and adapter are rebuilt on every non-null emission.
                     // PROCESS_ID and PROCESS_NAME extras must be present or construction throws.
                     processAdapter = ProcessListAdapter(processId!!,processName!!,object : OnSelectProcess{
-                        override fun onProcessSelected(selectedTractor: ProcessListModel) {
-                            SnackBarUtil.showSuccess(this@ProcessList, binding.main, selectedTractor.process_name)
-                            val process_refkey = selectedTractor.ref_key
-                            selectedProcessName = selectedTractor.process_name
+                        override fun onProcessSelected(selectedProcess: ProcessListModel) {
+                            SnackBarUtil.showSuccess(this@ProcessList, binding.main, selectedProcess.process_name)
+                            val process_refkey = selectedProcess.ref_key
+                            selectedProcessName = selectedProcess.process_name
                             // Selecting the process that was passed in keeps its PROGRESS_ID. Any
                             // other process starts with progress "2". progressIdShow is only set
                             // here, so it stays null until a different process is picked.
@@ -144,7 +144,7 @@ class ProcessList : AppCompatActivity() {
      * The outgoing keys differ from the incoming ones, for example BRANCH_CODE in and BRANCHCODE
      * out. Renaming a key means changing the activity that reads it.
      */
-    private fun intentData(processIds: String?, progressFlagPass:String) {
+    private fun intentData(selectedProcessId: String?, progressFlagPass:String) {
         val ActivityIntent=
             Intent(this,PDI::class.java)
         ActivityIntent.putExtra("BRANCHCODE",branchCode)
@@ -154,7 +154,7 @@ class ProcessList : AppCompatActivity() {
         ActivityIntent.putExtra("ContainerNumber",containerRef)
         ActivityIntent.putExtra("CONTAINERREFKEY",containerRefKey)
         ActivityIntent.putExtra("ChassisNumber",chassisNo)
-        ActivityIntent.putExtra("PROCESSFLAG",processIds)
+        ActivityIntent.putExtra("PROCESSFLAG",selectedProcessId)
         ActivityIntent.putExtra("PROGRESSFLAG",progressFlagPass)
         ActivityIntent.putExtra("EMPCODE",empCode)
         ActivityIntent.putExtra("CONSIGNEE",consignee)

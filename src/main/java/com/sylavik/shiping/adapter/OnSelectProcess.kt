@@ -6,5 +6,5 @@ import com.sylavik.shiping.dataClasses.ProcessListModel
  * Notified with the process row the user tapped; disabled rows never call it.
  */
 interface OnSelectProcess {
-    fun onProcessSelected(selectedTractor: ProcessListModel)
+    fun onProcessSelected(selectedProcess: ProcessListModel)
 }
