@@ -23,10 +23,10 @@ class TractorListAdapter(private val listener: OnSelectTractor,val context: Cont
         val progressName: TextView =  itemView.findViewById(R.id.progressName)
         val containerNo: TextView =  itemView.findViewById(R.id.containerNo)
         val consignee: TextView =  itemView.findViewById(R.id.consignee)
-        val chassis_no: TextView =  itemView.findViewById(R.id.chassisNo)
+        val chassisNo: TextView =  itemView.findViewById(R.id.chassisNo)
         val engineNo: TextView =  itemView.findViewById(R.id.engineNo)
         val mainView: MaterialCardView =  itemView.findViewById(R.id.tractorList)
-        val cirleHilght: RelativeLayout =  itemView.findViewById(R.id.circleHighlightor)
+        val circleHighlight: RelativeLayout =  itemView.findViewById(R.id.circleHighlightor)
         val processTxt: TextView = itemView.findViewById(R.id.processName)
     }
 
@@ -44,7 +44,7 @@ class TractorListAdapter(private val listener: OnSelectTractor,val context: Cont
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
         val model = tractorListItems[position]
         // Each field is appended to a fixed label; a null value shows as the word null.
-        holder.chassis_no.text = "Chassis No : "+tractorListItems[position].chassis_no
+        holder.chassisNo.text = "Chassis No : "+tractorListItems[position].chassis_no
         holder.progressName.text ="Progress name : "+tractorListItems[position].progress_name
         holder.containerNo.text ="Container No : "+tractorListItems[position].container_no
         holder.engineNo.text ="Engine No : "+tractorListItems[position].engine_no
@@ -67,17 +67,17 @@ class TractorListAdapter(private val listener: OnSelectTractor,val context: Cont
                 // Context.getColorStateList(int) needs API 23 or later.
                 holder.progressName.setTextColor(context.getColorStateList(R.color.green))
                 holder.mainView.setStrokeColor(context.getColorStateList(R.color.green))
-                holder.cirleHilght.background = ContextCompat.getDrawable(context, R.drawable.circle_green)
+                holder.circleHighlight.background = ContextCompat.getDrawable(context, R.drawable.circle_green)
             }
             "IN PROGRESS" -> {
                 holder.progressName.setTextColor(context.getColorStateList(R.color.teal_700))
                 holder.mainView.setStrokeColor(context.getColorStateList(R.color.teal_700))
-                holder.cirleHilght.background= ContextCompat.getDrawable(context,R.drawable.circle_teal)
+                holder.circleHighlight.background= ContextCompat.getDrawable(context,R.drawable.circle_teal)
             }
             "YET TO START" -> {
                 holder.progressName.setTextColor(context.getColorStateList(R.color.orange))
                 holder.mainView.setStrokeColor(context.getColorStateList(R.color.orange))
-                holder.cirleHilght.background= ContextCompat.getDrawable(context,R.drawable.circle_orange)
+                holder.circleHighlight.background= ContextCompat.getDrawable(context,R.drawable.circle_orange)
             }
         }
 
