@@ -23,7 +23,7 @@ import retrofit2.Response
 
 class MainActivity : ComponentActivity() {
     private val bindings: MainActivityBinding by lazy{ MainActivityBinding.inflate(layoutInflater)}
-    private lateinit var animLoadingDialog : Dialog
+    private lateinit var downloadDialog : Dialog
     private lateinit var nonEmptyLines: List<String>
     lateinit var downloadUrl : String
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -60,7 +60,7 @@ class MainActivity : ComponentActivity() {
                     val match = pattern.find(appVer[0].msg)
                     downloadUrl = match?.value ?: ""
                     nonEmptyLines =  appVer[0].msg.split("\n").filter { it.isNotBlank() }
-                    showLoadingDialog(this@MainActivity,downloadUrl)
+                    showDownloadDialog(this@MainActivity,downloadUrl)
                 } else {
                     // A current version, an error status or an empty answer goes on after 3 s
                     Handler(Looper.getMainLooper()).postDelayed(openNext, 3000)
@@ -74,13 +74,13 @@ class MainActivity : ComponentActivity() {
         })
     }
 
-    private fun showLoadingDialog(context: Context,downloadUrl: String) {
-        animLoadingDialog = Dialog(context)
+    private fun showDownloadDialog(context: Context,downloadUrl: String) {
+        downloadDialog = Dialog(context)
         val binding = DownloadAppDialogBinding.inflate(layoutInflater)
-        animLoadingDialog.setContentView(binding.root)
-        animLoadingDialog.setCancelable(true)
+        downloadDialog.setContentView(binding.root)
+        downloadDialog.setCancelable(true)
 
-        animLoadingDialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
+        downloadDialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
 
         val widthInPx = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 380f, context.resources.displayMetrics).toInt()
         val heightInPx = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 280f, context.resources.displayMetrics).toInt()
@@ -89,8 +89,8 @@ class MainActivity : ComponentActivity() {
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(downloadUrl)))
         }
 
-        animLoadingDialog.window?.setLayout(widthInPx, heightInPx)
-        animLoadingDialog.show()
+        downloadDialog.window?.setLayout(widthInPx, heightInPx)
+        downloadDialog.show()
 
         for((index,row)in nonEmptyLines.withIndex()){
             when(index)
@@ -107,8 +107,8 @@ class MainActivity : ComponentActivity() {
     }
 
     override fun onBackPressed() {
-        if (::animLoadingDialog.isInitialized) {
-            animLoadingDialog.dismiss()
+        if (::downloadDialog.isInitialized) {
+            downloadDialog.dismiss()
         }
         finish()
         super.onBackPressed()
