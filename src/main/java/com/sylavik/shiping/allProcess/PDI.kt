@@ -100,7 +100,7 @@ class PDI : AppCompatActivity() {
     private var currentCaptureUri: Uri? = null
 
     lateinit var animLoadingDialog: Dialog
-    lateinit var animLoadingDialog2: Dialog
+    lateinit var checklistLoadingDialog: Dialog
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -191,13 +191,13 @@ class PDI : AppCompatActivity() {
                                     LinearLayoutManager(this@PDI, LinearLayoutManager.HORIZONTAL, false)
                                 adapter = PdiChecklistAdapter(
                                     detail,
-                                    { itemView, int ->
+                                    { item, position ->
                                         Toast.makeText(
                                             this@PDI,
-                                            "${itemView.list_description} ${int + 1}",
+                                            "${item.list_description} ${position + 1}",
                                             Toast.LENGTH_LONG
                                         ).show()
-                                        updatePosition(int)
+                                        updatePosition(position)
                                     },
                                     object : OnScrollRequestListener {
                                         override fun scrollToNext(position: Int) {
@@ -329,7 +329,7 @@ class PDI : AppCompatActivity() {
         if (processUpdate == "TRUE") {
             showLoadingDialog(this)
         } else {
-            showLoadingDialog2(this)
+            showChecklistLoadingDialog(this)
         }
         // Each captured image is compressed and stamped again at submit time, so the stamp shows
         // the submit time, not the capture time. Slots still null add no part.
@@ -360,8 +360,8 @@ class PDI : AppCompatActivity() {
             ) {
                 if (response.isSuccessful) {
                     // The checklist dialog may not exist yet when only the process update dialog was shown
-                    if (::animLoadingDialog2.isInitialized) {
-                        animLoadingDialog2.dismiss()
+                    if (::checklistLoadingDialog.isInitialized) {
+                        checklistLoadingDialog.dismiss()
                     }
                     // This moves to the next page before the body is read. On the last item
                     // updatePosition ignores the move.
@@ -376,7 +376,7 @@ class PDI : AppCompatActivity() {
                         }
                     }
                 } else {
-                    (if (processUpdate == "TRUE") animLoadingDialog else animLoadingDialog2).dismiss()
+                    (if (processUpdate == "TRUE") animLoadingDialog else checklistLoadingDialog).dismiss()
                     Toast.makeText(
                         this@PDI,
                         "Upload failed: ${response.message()}",
@@ -386,7 +386,7 @@ class PDI : AppCompatActivity() {
             }
 
             override fun onFailure(call: Call<CheckListImagesDataModel>, t: Throwable) {
-                (if (processUpdate == "TRUE") animLoadingDialog else animLoadingDialog2).dismiss()
+                (if (processUpdate == "TRUE") animLoadingDialog else checklistLoadingDialog).dismiss()
                 Toast.makeText(this@PDI, "Error: ${t.message}", Toast.LENGTH_SHORT).show()
             }
         })
@@ -471,12 +471,12 @@ class PDI : AppCompatActivity() {
         animLoadingDialog.show()
     }
 
-    private fun showLoadingDialog2(context: Context) {
-        animLoadingDialog2 = Dialog(context)
+    private fun showChecklistLoadingDialog(context: Context) {
+        checklistLoadingDialog = Dialog(context)
         val dialogBinding = LoadingDialogAnimChecklistBinding.inflate(layoutInflater)
-        animLoadingDialog2.setContentView(dialogBinding.root)
-        animLoadingDialog2.setCancelable(true)
-        animLoadingDialog2.window?.setBackgroundDrawableResource(android.R.color.transparent)
+        checklistLoadingDialog.setContentView(dialogBinding.root)
+        checklistLoadingDialog.setCancelable(true)
+        checklistLoadingDialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
         val widthInDp = 380
         val heightInDp = 250
         val widthInPixels = TypedValue.applyDimension(
@@ -490,8 +490,8 @@ class PDI : AppCompatActivity() {
             context.resources.displayMetrics
         ).toInt()
 
-        animLoadingDialog2.window?.setLayout(widthInPixels, heightInPixels)
-        animLoadingDialog2.show()
+        checklistLoadingDialog.window?.setLayout(widthInPixels, heightInPixels)
+        checklistLoadingDialog.show()
     }
 
     /* merge checklist data */
@@ -568,7 +568,7 @@ class PDI : AppCompatActivity() {
             context.resources.displayMetrics
         ).toInt()
         val marginDp = 5
-        val marginpixels = TypedValue.applyDimension(
+        val marginPixels = TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_DIP,
             marginDp.toFloat(),
             resources.displayMetrics
@@ -576,7 +576,7 @@ class PDI : AppCompatActivity() {
         val screenWidth = resources.displayMetrics.widthPixels
         // The width is the screen width minus 5 dp on each side. At 1080 px and density 3.0 this
         // gives 1080 - 30 = 1050 px.
-        val marginWidth = screenWidth - (marginpixels * 2)
+        val marginWidth = screenWidth - (marginPixels * 2)
 
         dialog.window?.setLayout(marginWidth, heightInPixels)
         binding.closeDialog.setOnClickListener {
