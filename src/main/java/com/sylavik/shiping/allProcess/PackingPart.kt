@@ -140,8 +140,8 @@ class PackingPart : AppCompatActivity() {
             val missingReferences = getMissingReferences()
 
             if (missingReferences.isEmpty()) {
-                var processId = progressId.toInt()
-                processId++
+                var nextProgressId = progressId.toInt()
+                nextProgressId++
 
                 Toast.makeText(this, "All reference numbers are filled!", Toast.LENGTH_SHORT).show()
                 val apiService = RetrofitInstances.instance
@@ -152,8 +152,8 @@ class PackingPart : AppCompatActivity() {
                     skuCode,
                     containerRefKey,
                     chassisNumber,
-                    this@PackingPart.processId,
-                    processId.toString(),
+                    processId,
+                    nextProgressId.toString(),
                     empCode
                 ).enqueue(object : Callback<List<PackingStartProgressModel>> {
                     override fun onResponse(
@@ -210,7 +210,7 @@ class PackingPart : AppCompatActivity() {
                             // number, so they do not count as missing and their ids go out with
                             // the next update.
                             if (!item.sku_part_packing_id.isNullOrEmpty()) {
-                                item.referenceNumber = item.sku_part_packing_id!!
+                                item.referenceNumber = item.sku_part_packing_id
                             }
                         }
                     }
