@@ -137,7 +137,7 @@ class PdiChecklistAdapter(
             val drawableRed = ContextCompat.getDrawable(context, R.drawable.capsule_red)
             val drawableRedOutline = ContextCompat.getDrawable(context, R.drawable.capsule_red_outline)
             val drawableYesOutline = ContextCompat.getDrawable(context, R.drawable.capsule_green_outline)
-            val drawableNAGrey = ContextCompat.getDrawable(context, R.drawable.capsule_blue)
+            val drawableNABlue = ContextCompat.getDrawable(context, R.drawable.capsule_blue)
             val drawableNABlack = ContextCompat.getDrawable(context, R.drawable.capsule_black_outline)
 
             // No selection shows all three unselected, so a recycled row keeps no earlier colours.
@@ -147,7 +147,7 @@ class PdiChecklistAdapter(
                     yesTxt.setTextColor(ContextCompat.getColor(context, R.color.white))
                     noBtn.background = drawableRedOutline
                     noTxt.setTextColor(ContextCompat.getColor(context, R.color.red))
-                    naBtn.background = ContextCompat.getDrawable(context, R.drawable.capsule_black_outline)
+                    naBtn.background = drawableNABlack
                     naTxt.setTextColor(ContextCompat.getColor(context, R.color.black))
                 }
                 PdiChecklistUIModel.SelectionState.NO -> {
@@ -155,7 +155,7 @@ class PdiChecklistAdapter(
                     yesTxt.setTextColor(ContextCompat.getColor(context, R.color.green))
                     noBtn.background = drawableRed
                     noTxt.setTextColor(ContextCompat.getColor(context, R.color.white))
-                    naBtn.background = ContextCompat.getDrawable(context, R.drawable.capsule_black_outline)
+                    naBtn.background = drawableNABlack
                     naTxt.setTextColor(ContextCompat.getColor(context, R.color.black))
                 }
                 PdiChecklistUIModel.SelectionState.NA-> {
@@ -163,7 +163,7 @@ class PdiChecklistAdapter(
                     yesTxt.setTextColor(ContextCompat.getColor(context, R.color.green))
                     noBtn.background = drawableRedOutline
                     noTxt.setTextColor(ContextCompat.getColor(context, R.color.red))
-                    naBtn.background = ContextCompat.getDrawable(context, R.drawable.capsule_blue)
+                    naBtn.background = drawableNABlue
                     naTxt.setTextColor(ContextCompat.getColor(context, R.color.white))
                 }
                 else -> {
@@ -207,7 +207,7 @@ class PdiChecklistAdapter(
                         noTxt.setTextColor(ContextCompat.getColor(context, R.color.white))
                     }
                     "X" ->{
-                        naBtn.background = drawableNAGrey
+                        naBtn.background = drawableNABlue
                         naTxt.setTextColor(ContextCompat.getColor(context, R.color.white))
                     }
                 }
@@ -306,7 +306,7 @@ class PdiChecklistAdapter(
                 yesTxt.setTextColor(ContextCompat.getColor(context, R.color.green))
                 noBtn.background = drawableRedOutline
                 noTxt.setTextColor(ContextCompat.getColor(context, R.color.red))
-                naBtn.background = drawableNAGrey
+                naBtn.background = drawableNABlue
                 naTxt.setTextColor(ContextCompat.getColor(context, R.color.white))
 
                 // Check if remarks field is not empty
