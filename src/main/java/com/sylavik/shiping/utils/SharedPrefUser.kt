@@ -13,9 +13,9 @@ class SharedPrefUser(context: Context) {
     }
     private val PREF_NAME: String
     /**
-     * 0 is Context.MODE_PRIVATE, so the file is readable only by this app.
+     * Context.MODE_PRIVATE, so the file is readable only by this app.
      */
-    private var PRIVATE_MODE = 0 // Shared preferences mode
+    private var PRIVATE_MODE = Context.MODE_PRIVATE // Shared preferences mode
 
     private val sharedPref: SharedPreferences
     private val editor: SharedPreferences.Editor
