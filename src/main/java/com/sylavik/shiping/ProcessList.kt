@@ -73,12 +73,8 @@ class ProcessList : AppCompatActivity() {
             category = bundle.getString("CATEGORY")
             containerRefKey = bundle.getString("CONTAINERREFKEY")
             description = bundle.getString("SKUDESC")
-            val units = bundle.getString("UNITS")
             val modelName = bundle.getString("MODEL_NAME")
-            val category = bundle.getString("CATEGORY")
             val engineNumber = bundle.getString("ENGINE_NUMBER")
-
-            val color = bundle.getString("COLOR")
 
             binding.orderId.text = orderNumber
             binding.modelName.text = modelName
